@@ -1,0 +1,22 @@
+package boot;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class file$fn__72 extends AFunction {
+    public static final Var commuteVar = RT.var("clojure.core", "commute");
+
+    public static final Var loadedLibsVar = RT.var("clojure.core", "*loaded-libs*");
+
+    public static final Var conjVar = RT.var("clojure.core", "conj");
+
+    public static final AFn bootFileSym = (AFn)Symbol.intern(null, "boot.file");
+
+    public Object invoke() {
+        return ((IFn)commuteVar.getRawRoot()).invoke(loadedLibsVar.get(), conjVar.getRawRoot(), bootFileSym);
+    }
+}

@@ -1,0 +1,16 @@
+package boot;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+import java.io.File;
+
+public final class file$name extends AFunction {
+    public static final Var fileVar = RT.var("clojure.java.io", "file");
+
+    public Object invoke(Object f) {
+        return ((File)((IFn)fileVar.getRawRoot()).invoke(f)).getName();
+    }
+}
