@@ -16,11 +16,11 @@ public final class file$diff extends RestFn {
 
     public static final Var whatChangedVar = RT.var("boot.file", "what-changed");
 
-    public static final Keyword cpKey = (Keyword)RT.keyword(null, "cp");
+    public static final Keyword cpKey = RT.keyword(null, "cp");
 
-    public static final Keyword rmKey = (Keyword)RT.keyword(null, "rm");
+    public static final Keyword rmKey = RT.keyword(null, "rm");
 
-    public static final Keyword absKey = (Keyword)RT.keyword(null, "abs");
+    public static final Keyword absKey = RT.keyword(null, "abs");
 
     public int getRequiredArity() {
         return 3;

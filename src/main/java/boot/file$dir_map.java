@@ -18,7 +18,7 @@ public final class file$dir_map extends RestFn {
 
     public static final Var dirSetVar = RT.var("boot.file", "dir-set");
 
-    public static final Keyword relKey = (Keyword)RT.keyword(null, "rel");
+    public static final Keyword relKey = RT.keyword(null, "rel");
 
     public int getRequiredArity() {
         return 0;

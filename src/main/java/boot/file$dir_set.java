@@ -20,13 +20,13 @@ public final class file$dir_set extends RestFn {
 
     public static final Var unionVar = RT.var("clojure.set", "union");
 
-    public static final Keyword dirKey = (Keyword)RT.keyword(null, "dir");
+    public static final Keyword dirKey = RT.keyword(null, "dir");
 
-    public static final Keyword absKey = (Keyword)RT.keyword(null, "abs");
+    public static final Keyword absKey = RT.keyword(null, "abs");
 
-    public static final Keyword relKey = (Keyword)RT.keyword(null, "rel");
+    public static final Keyword relKey = RT.keyword(null, "rel");
 
-    public static final Keyword modKey = (Keyword)RT.keyword(null, "mod");
+    public static final Keyword modKey = RT.keyword(null, "mod");
 
     public int getRequiredArity() {
         return 2;

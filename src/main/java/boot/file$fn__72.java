@@ -14,7 +14,7 @@ public final class file$fn__72 extends AFunction {
 
     public static final Var conjVar = RT.var("clojure.core", "conj");
 
-    public static final AFn bootFileSym = (AFn)Symbol.intern(null, "boot.file");
+    public static final AFn bootFileSym = Symbol.intern(null, "boot.file");
 
     public Object invoke() {
         return ((IFn)commuteVar.getRawRoot()).invoke(loadedLibsVar.get(), conjVar.getRawRoot(), bootFileSym);

@@ -10,13 +10,13 @@ import clojure.lang.Var;
 public final class file$guard extends RestFn {
     public static final Var gensymVar = RT.var("clojure.core", "gensym");
 
-    public static final AFn trySym = (AFn)Symbol.intern(null, "try");
+    public static final AFn trySym = Symbol.intern(null, "try");
 
-    public static final AFn doSym = (AFn)Symbol.intern(null, "do");
+    public static final AFn doSym = Symbol.intern(null, "do");
 
-    public static final AFn catchSym = (AFn)Symbol.intern(null, "catch");
+    public static final AFn catchSym = Symbol.intern(null, "catch");
 
-    public static final AFn throwableSym = (AFn)Symbol.intern(null, "java.lang.Throwable");
+    public static final AFn throwableSym = Symbol.intern(null, "java.lang.Throwable");
 
     public int getRequiredArity() {
         return 2;

@@ -12,9 +12,9 @@ import clojure.lang.Var;
 public final class file$loading__4958__auto__ extends AFunction {
     public static final Var referVar = RT.var("clojure.core", "refer");
 
-    public static final AFn clojureCoreSym = (AFn)Symbol.intern(null, "clojure.core");
+    public static final AFn clojureCoreSym = Symbol.intern(null, "clojure.core");
 
-    public static final Keyword excludeKey = (Keyword)RT.keyword(null, "exclude");
+    public static final Keyword excludeKey = RT.keyword(null, "exclude");
 
     public static final Object excludedSyms = RT.vector(Symbol.intern(null, "sync"),
                                                         Symbol.intern(null, "name"),

@@ -24,9 +24,9 @@ public final class file$make_watcher$fn__138 extends AFunction {
 
     public static final Var diffVar = RT.var("clojure.data", "diff");
 
-    public static final Keyword timeKey = (Keyword)RT.keyword(null, "time");
+    public static final Keyword timeKey = RT.keyword(null, "time");
 
-    public static final Keyword hashKey = (Keyword)RT.keyword(null, "hash");
+    public static final Keyword hashKey = RT.keyword(null, "hash");
 
     final Object dir;
 

@@ -12,9 +12,9 @@ import java.io.File;
 public final class file$sync_STAR_ extends AFunction {
     public static final Var copyWithLastmodVar = RT.var("boot.file", "copy-with-lastmod");
 
-    public static final Keyword cpKey = (Keyword)RT.keyword(null, "cp");
+    public static final Keyword cpKey = RT.keyword(null, "cp");
 
-    public static final Keyword rmKey = (Keyword)RT.keyword(null, "rm");
+    public static final Keyword rmKey = RT.keyword(null, "rm");
 
     public Object invoke(Object ops) {
         for (ISeq s = RT.seq(ops); s != null; s = s.next()) {

@@ -24,13 +24,13 @@ public final class file$what_changed extends AFunction {
 
     public static final Var keysVar = RT.var("clojure.core", "keys");
 
-    public static final Keyword timeKey = (Keyword)RT.keyword(null, "time");
+    public static final Keyword timeKey = RT.keyword(null, "time");
 
-    public static final Keyword hashKey = (Keyword)RT.keyword(null, "hash");
+    public static final Keyword hashKey = RT.keyword(null, "hash");
 
-    public static final Keyword absKey = (Keyword)RT.keyword(null, "abs");
+    public static final Keyword absKey = RT.keyword(null, "abs");
 
-    public static final Keyword modKey = (Keyword)RT.keyword(null, "mod");
+    public static final Keyword modKey = RT.keyword(null, "mod");
 
     public static String md5(File f) {
         try {

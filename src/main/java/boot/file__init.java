@@ -1,6 +1,7 @@
 package boot;
 
 import clojure.lang.AFn;
+import clojure.lang.Compiler;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
@@ -11,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class file__init {
     public static Var inNsVar;
@@ -250,7 +250,7 @@ public class file__init {
         try {
             initConstants0();
             initConstants1();
-            clojure.lang.Compiler.pushNSandLoader(Class.forName("boot.file__init").getClassLoader());
+            Compiler.pushNSandLoader(file__init.class.getClassLoader());
             try {
                 load();
             }
@@ -265,9 +265,9 @@ public class file__init {
     public static void load() {
         try {
             ((IFn)inNsVar.getRawRoot()).invoke(bootFileSym);
-            ((IFn)new file$loading__4958__auto__()).invoke();
-            if (!(((Symbol)bootFileSym).equals(clojureCoreSym))) {
-                LockingTransaction.runInTransaction((Callable)new file$fn__72());
+            new file$loading__4958__auto__().invoke();
+            if (!bootFileSym.equals(clojureCoreSym)) {
+                LockingTransaction.runInTransaction(new file$fn__72());
             }
             isFileVar.setMeta((IPersistentMap)isFileMeta);
             isFileVar.bindRoot(new file$file_QMARK_());
@@ -285,7 +285,7 @@ public class file__init {
             fileSeqVar.bindRoot(new file$file_seq());
             guardVar.setMeta((IPersistentMap)guardMeta);
             guardVar.bindRoot(new file$guard());
-            ((Var)file__init.guardVar).setMacro();
+            guardVar.setMacro();
             cleanBangVar.setMeta((IPersistentMap)cleanBangMeta);
             cleanBangVar.bindRoot(new file$clean_BANG_());
             parentSeqVar.setMeta((IPersistentMap)parentSeqMeta);
@@ -331,15 +331,15 @@ public class file__init {
 
     public static void initConstants0() {
         inNsVar = (Var)RT.var("clojure.core", "in-ns");
-        bootFileSym = (AFn)Symbol.intern(null, "boot.file");
-        clojureCoreSym = (AFn)Symbol.intern(null, "clojure.core");
+        bootFileSym = Symbol.intern(null, "boot.file");
+        clojureCoreSym = Symbol.intern(null, "clojure.core");
         isFileVar = (Var)RT.var("boot.file", "file?");
-        fileKey = (Keyword)RT.keyword(null, "file");
-        columnKey = (Keyword)RT.keyword(null, "column");
+        fileKey = RT.keyword(null, "file");
+        columnKey = RT.keyword(null, "column");
         columnValue = 1;
-        lineKey = (Keyword)RT.keyword(null, "line");
+        lineKey = RT.keyword(null, "line");
         isFileLine = 11;
-        arglistsKey = (Keyword)RT.keyword(null, "arglists");
+        arglistsKey = RT.keyword(null, "arglists");
         isFileArglists = PersistentList.create(Arrays.asList(new Object[] {
                                                RT.vector(Symbol.intern(null, "f"))}));
         isFileMeta = (AFn)RT.map(RT.keyword(null, "file"), "boot/file.clj", RT.keyword(null, "column"), 1, 
