@@ -44,8 +44,7 @@ public final class file$make_watcher$fn__138 extends AFunction {
             File f = (File)s.first();
             try {
                 if (f.isFile()) {
-                    Object hashPair = RT.vector(f, file$what_changed.md5(f));
-                    listing = listing.cons(RT.vector(f, f.lastModified())).cons(hashPair);
+                    listing = listing.cons(RT.vector(f, f.lastModified())).cons(RT.vector(f, file$what_changed.md5(f)));
                 }
             } catch (Throwable t) {
             }
